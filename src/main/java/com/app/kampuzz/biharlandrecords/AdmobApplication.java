@@ -24,7 +24,7 @@ public class AdmobApplication extends Application {
     }
 
     public boolean isAdLoaded() {
-        return interstitialAd.a();
+        return interstitialAd.isLoaded();
     }
 
     public void showAd() {

@@ -53,7 +53,7 @@ public class AreaActivity extends AppCompatActivity {
         resultText =(TextView)findViewById(R.id.text);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Initialized before the banner's first load request below.
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");

@@ -1,0 +1,44 @@
+package com.app.kampuzz.biharlandrecords;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.support.v7.widget.Toolbar;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AadhaarWebTest {
+
+    @Test
+    public void loadsPageUrlWithADialogUntilFinishedAndFollowsLinksInPlace() {
+        AadhaarWeb activity = Host.open(AadhaarWeb.class).get();
+        WebView webView = activity.findViewById(R.id.webview);
+        assertEquals(activity.pageUrl, shadowOf(webView).getLastLoadedUrl());
+        assertTrue(webView.getSettings().getJavaScriptEnabled());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.onPageFinished(webView, activity.pageUrl);
+        assertFalse(dialog.isShowing());
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://example.org/next"));
+        assertEquals("https://example.org/next", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void navigationButtonFinishesTheScreen() {
+        AadhaarWeb activity = Host.open(AadhaarWeb.class).get();
+        Host.clickNavigation((Toolbar) activity.findViewById(R.id.toolbar));
+        assertTrue(activity.isFinishing());
+    }
+}
