@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,11 +99,12 @@ public class AreaActivityTest {
         browser.activityInfo = new ActivityInfo();
         browser.activityInfo.packageName = "browser";
         browser.activityInfo.name = "Browser";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(storePage, browser);
+        ShadowPackageManager packageManager = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packageManager.addResolveInfoForIntent(storePage, browser);
         clickMenuItem(R.id.rate);
         assertEquals(STORE_PAGE, shadowOf(activity).getNextStartedActivity().getDataString());
 
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removeResolveInfosForIntent(storePage, "browser");
+        packageManager.removeResolveInfosForIntent(storePage, "browser");
         clickMenuItem(R.id.rate);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("could not open Android Market", ShadowToast.getTextOfLatestToast());

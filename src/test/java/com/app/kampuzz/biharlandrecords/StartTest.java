@@ -9,7 +9,6 @@ import android.content.pm.ResolveInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,8 +27,7 @@ public class StartTest {
         for (ResolveInfo entry : RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(Host.launcherIntent(), 0)) {
             Class<? extends Activity> screen = Class.forName(entry.activityInfo.name).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(screen,
-                    Host.launcherIntent().setClassName(entry.activityInfo.packageName, entry.activityInfo.name)).setup().get();
+            Activity activity = Host.open(screen).get();
             assertFalse(activity.isFinishing());
             System.out.println("opened " + entry.loadLabel(activity.getPackageManager()) + ": " + activity.getClass().getName());
             opened.add(activity.getClass().getName());
