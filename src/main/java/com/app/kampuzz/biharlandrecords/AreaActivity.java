@@ -105,8 +105,9 @@ public class AreaActivity extends AppCompatActivity {
         // Trimmed so that surrounding spaces neither count as input nor break parsing.
         inputValue = input.getText().toString().trim();
 
-        // Empty input only shows this toast. The result shown earlier is left unchanged.
-        if (inputValue.isEmpty() || (fromUnit.equalsIgnoreCase(" ")) || (toUnit.equalsIgnoreCase(" "))) {
+        // Empty input, or a spinner left on "Select", only shows this toast. The result shown
+        // earlier is left unchanged.
+        if (inputValue.isEmpty() || (fromUnit.equalsIgnoreCase("Select")) || (toUnit.equalsIgnoreCase("Select"))) {
             Toast.makeText(AreaActivity.this, "Please enter the value", Toast.LENGTH_SHORT).show();
         } else {
             try {
@@ -117,8 +118,7 @@ public class AreaActivity extends AppCompatActivity {
 
 
                 // The outer switch picks the source unit and the inner switch the target. A unit
-                // with no case, such as the "Select" placeholder on either side, matches nothing,
-                // so result and resultText keep their previous values.
+                // with no case matches nothing, so result and resultText keep their previous values.
                 switch (fromUnit) {
                     //square kilo meter
                     case "Square KiloMeters":
@@ -419,7 +419,7 @@ public class AreaActivity extends AppCompatActivity {
             Intent gotoMarket = new Intent(Intent.ACTION_VIEW);
             // This URI is tried first, with the web store page as the fallback. The toast appears
             // only when neither one can be opened.
-            gotoMarket.setData(Uri.parse("details?id=app.src.main.java.com.app.example.biharlandrecords"));
+            gotoMarket.setData(Uri.parse("market://details?id=com.app.example.biharlandrecords"));
             if (!tryStartActivity(gotoMarket)) {
                 gotoMarket.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.app.example.biharlandrecords&hl=en"));
                 if (!tryStartActivity(gotoMarket)) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -33,6 +34,12 @@ public class AadhaarWebTest {
 
         assertTrue(client.shouldOverrideUrlLoading(webView, "https://example.org/next"));
         assertEquals("https://example.org/next", shadowOf(webView).getLastLoadedUrl());
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, "market://details?id=com.example.aadhaarcard"));
+        assertEquals("https://example.org/next", shadowOf(webView).getLastLoadedUrl());
+        Intent app = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, app.getAction());
+        assertEquals("market://details?id=com.example.aadhaarcard", app.getDataString());
     }
 
     @Test

@@ -90,7 +90,7 @@ public class AreaActivityTest {
     @Test
     public void rateTriesItsFirstUriThenTheStorePageThenShowsAToast() {
         clickMenuItem(R.id.rate);
-        assertEquals("details?id=app.src.main.java.com.app.example.biharlandrecords",
+        assertEquals("market://details?id=com.app.example.biharlandrecords",
                 shadowOf(activity).getNextStartedActivity().getDataString());
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
