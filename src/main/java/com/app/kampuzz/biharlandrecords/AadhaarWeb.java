@@ -32,19 +32,19 @@ public class AadhaarWeb extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_aadhaar_web);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        textView = (TextView) findViewById(R.id.tv);
+        textView = findViewById(R.id.tv);
           progressDialog = new ProgressDialog(this);
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(true);
         // Cancelable, so the back key can hide the dialog if loading stalls.
         progressDialog.show();
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         WebPageClient client = new WebPageClient();
         webView.setWebViewClient(client);
         // Starts at 30 percent zoom. Overview mode and wide viewport below fit the page's full

@@ -46,18 +46,18 @@ public class AreaActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_area);
-        button =(Button)findViewById(R.id.button);
-        input = (EditText)findViewById(R.id.edit);
-        fromSpinner =(Spinner)findViewById(R.id.spinner);
-        toSpinner =(Spinner)findViewById(R.id.spinner1);
-        resultText =(TextView)findViewById(R.id.text);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        button = findViewById(R.id.button);
+        input = findViewById(R.id.edit);
+        fromSpinner = findViewById(R.id.spinner);
+        toSpinner = findViewById(R.id.spinner1);
+        resultText = findViewById(R.id.text);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Initialized before the banner's first load request below.
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
         AdRequest adRequest = new AdRequest.Builder()
                  .build();
         adView.loadAd(adRequest);

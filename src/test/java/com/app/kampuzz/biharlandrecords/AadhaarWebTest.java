@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v7.widget.Toolbar;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -45,7 +44,7 @@ public class AadhaarWebTest {
     @Test
     public void navigationButtonFinishesTheScreen() {
         AadhaarWeb activity = Host.open(AadhaarWeb.class).get();
-        Host.clickNavigation((Toolbar) activity.findViewById(R.id.toolbar));
+        Host.clickNavigation(activity.findViewById(R.id.toolbar));
         assertTrue(activity.isFinishing());
     }
 }

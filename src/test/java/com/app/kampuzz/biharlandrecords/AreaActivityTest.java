@@ -112,7 +112,7 @@ public class AreaActivityTest {
 
     @Test
     public void navigationButtonFinishesTheScreen() {
-        Host.clickNavigation((Toolbar) activity.findViewById(R.id.toolbar));
+        Host.clickNavigation(activity.findViewById(R.id.toolbar));
         assertTrue(activity.isFinishing());
     }
 
